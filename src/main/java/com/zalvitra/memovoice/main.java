@@ -349,7 +349,7 @@ int _panelsize = 0;
 SQL.CursorWrapper _cursor1 = null;
 SQL.CursorWrapper _cursor2 = null;
 int _i = 0;
-mostCurrent._av.Initialize2(mostCurrent.activityBA,"","",AdViewWrapper.SIZE_SMART_BANNER);
+mostCurrent._av.Initialize2(mostCurrent.activityBA,"ad","",AdViewWrapper.SIZE_SMART_BANNER);
 // banner height depends on screen size and orientation
 if (Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) {
 if (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) {
@@ -367,16 +367,16 @@ mostCurrent._panel2.setVisible(Common.True);
 mostCurrent._timer1.Initialize(processBA,"Timer1",(long) (3000));
 mostCurrent._timer1.setEnabled(Common.True);
 if (_firsttime) {
-_vr.Initialize("");
+_vr.Initialize("vr");
 _t_inspeak.Initialize(processBA,"");
 _prima_pubblicita = (int) (1);
 _manager.Initialize(processBA,"manager",_billingkey);
 if (_vr.IsSupported()) {
-Common.ToastMessageShow(lingue._msg_voice_supported(mostCurrent.activityBA),Common.False);
+Common.ToastMessageShow(lingue._lingua_voice(mostCurrent.activityBA),Common.False);
  }else {
-Common.ToastMessageShow(lingue._msg_voice_not_supported(mostCurrent.activityBA),Common.True);
+Common.ToastMessageShow(lingue._lingua_no_voice(mostCurrent.activityBA),Common.True);
  };
-_vr.setPrompt(lingue._voice_prompt(mostCurrent.activityBA));
+_vr.setPrompt(lingue._lingua_speak_now(mostCurrent.activityBA));
 _numcondivisioni = BA.NumberToString(0);
  };
 mostCurrent._des_mwadi.Initialize(mostCurrent.activityBA,"mwadi","");
@@ -386,10 +386,10 @@ _manager.GetOwnedProducts(processBA);
  };
 _manager.setDebugLogging(Common.True);
 mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,main.getObject(),"SlideMenu",Common.DipToCurrent((int) (42)),Common.DipToCurrent((int) (280)));
-mostCurrent._slidemenu._addmenuitem(lingue._menu_settings(mostCurrent.activityBA),Common.LoadBitmap(Common.File.getDirAssets(),"setting.png"),(int) (2));
-mostCurrent._slidemenu._addmenuitem(lingue._menu_rate(mostCurrent.activityBA),Common.LoadBitmap(Common.File.getDirAssets(),"preferiti.png"),(int) (3));
-mostCurrent._slidemenu._addmenuitem(lingue._menu_share(mostCurrent.activityBA),Common.LoadBitmap(Common.File.getDirAssets(),"share_2.png"),(int) (4));
-mostCurrent._slidemenu._addmenuitem(lingue._menu_info(mostCurrent.activityBA),Common.LoadBitmap(Common.File.getDirAssets(),"informazioni.png"),(int) (5));
+mostCurrent._slidemenu._addmenuitem(lingue._lingua_configurazione(mostCurrent.activityBA),Common.LoadBitmap(Common.File.getDirAssets(),"setting.png"),(int) (2));
+mostCurrent._slidemenu._addmenuitem(lingue._lingua_vota(mostCurrent.activityBA),Common.LoadBitmap(Common.File.getDirAssets(),"preferiti.png"),(int) (3));
+mostCurrent._slidemenu._addmenuitem(lingue._lingua_condividi(mostCurrent.activityBA),Common.LoadBitmap(Common.File.getDirAssets(),"share_2.png"),(int) (4));
+mostCurrent._slidemenu._addmenuitem(lingue._lingua_informazioni(mostCurrent.activityBA),Common.LoadBitmap(Common.File.getDirAssets(),"informazioni.png"),(int) (5));
 _dbpath = dbutils._copydbfromassets(mostCurrent.activityBA,"memovoice.db");
 _sql1.Initialize(_dbpath,"memovoice.db",Common.True);
 _cursor1 = new SQL.CursorWrapper();
@@ -403,7 +403,7 @@ final int step31 = 1;
 final int limit31 = (int) (_cursor1.getRowCount()-1);
 for (_i = (int) (0); (step31 > 0 && _i <= limit31) || (step31 < 0 && _i >= limit31); _i = ((int)(0 + _i + step31)) ) {
 _cursor1.setPosition(_i);
-mostCurrent._listview1.AddTwoLinesAndBitmap2(lingue._label_date(mostCurrent.activityBA)+_cursor1.GetString("data"),lingue._label_details(mostCurrent.activityBA)+_cursor1.GetString("")+" - "+lingue._app_title(mostCurrent.activityBA),Common.LoadBitmap(Common.File.getDirAssets(),"voice_memos.png").getObject(),_cursor1.GetString("memo"));
+mostCurrent._listview1.AddTwoLinesAndBitmap2(lingue._lingua_registrato(mostCurrent.activityBA)+_cursor1.GetString("data"),lingue._lingua_ore(mostCurrent.activityBA)+_cursor1.GetString("ora")+" - "+"MemoVoice",Common.LoadBitmap(Common.File.getDirAssets(),"voice_memos.png").getObject(),_cursor1.GetString("memo"));
 mostCurrent._listview1.AddSingleLine(_cursor1.GetString("memo"));
  }
 };
@@ -421,7 +421,7 @@ _cursor2.Close();
 			processBA.setLastException(e46);
 Common.ToastMessageShow("Problem",Common.True);
  };
-mostCurrent._edt_registro.setHint(lingue._hint_memo(mostCurrent.activityBA));
+mostCurrent._edt_registro.setHint(lingue._lingua_messaggio(mostCurrent.activityBA));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -454,7 +454,7 @@ Phone _kb = null;
 _kb = new Phone();
 _kb.HideKeyboard(mostCurrent._activity);
 mostCurrent._edt_registro.setText("");
-Common.ToastMessageShow(lingue._msg_cleared(mostCurrent.activityBA),Common.False);
+Common.ToastMessageShow(lingue._lingua_cancellato(mostCurrent.activityBA),Common.False);
 return "";
 }
 public static String  _btn_exit_click() throws Exception{
@@ -469,7 +469,7 @@ return "";
 }
 public static String  _btn_help_click() throws Exception{
 IntentWrapper _ir = null;
-Common.ToastMessageShow(lingue._msg_help(mostCurrent.activityBA),Common.True);
+Common.ToastMessageShow(lingue._lingua_clicca_sul_tasto_rosso(mostCurrent.activityBA),Common.True);
 _ir = new IntentWrapper();
 _ir.Initialize("android.intent.action.VIEW","vnd.youtube:"+"");
 _ir.PutExtra("force_fullscreen",(Object)(Common.True));
@@ -499,13 +499,13 @@ final int step23 = 1;
 final int limit23 = (int) (_cursor1.getRowCount()-1);
 for (_i = (int) (0); (step23 > 0 && _i <= limit23) || (step23 < 0 && _i >= limit23); _i = ((int)(0 + _i + step23)) ) {
 _cursor1.setPosition(_i);
-mostCurrent._listview1.AddTwoLinesAndBitmap2(lingue._label_date(mostCurrent.activityBA)+_cursor1.GetString("data"),lingue._label_details(mostCurrent.activityBA)+_cursor1.GetString("")+" - "+lingue._app_title(mostCurrent.activityBA),Common.LoadBitmap(Common.File.getDirAssets(),"voice_memos.png").getObject(),_cursor1.GetString("memo"));
+mostCurrent._listview1.AddTwoLinesAndBitmap2(lingue._lingua_registrato(mostCurrent.activityBA)+_cursor1.GetString("data"),lingue._lingua_ore(mostCurrent.activityBA)+_cursor1.GetString("ora")+" - "+"MemoVoice",Common.LoadBitmap(Common.File.getDirAssets(),"voice_memos.png").getObject(),_cursor1.GetString("memo"));
 mostCurrent._listview1.AddSingleLine(_cursor1.GetString("memo"));
  }
 };
 _cursor1.Close();
 mostCurrent._edt_registro.setText("");
-Common.ToastMessageShow(lingue._msg_saved(mostCurrent.activityBA),Common.False);
+Common.ToastMessageShow(lingue._lingua_saved(mostCurrent.activityBA),Common.False);
 mostCurrent._listview1.SetSelection((int) (0));
  };
 return "";
@@ -519,7 +519,7 @@ _kb = new Phone();
 _kb.HideKeyboard(mostCurrent._activity);
 if (_statoprodotto.equals(BA.NumberToString(0)) == false) {
 _risposta = 0;
-_risposta = Common.Msgbox2(lingue._msg_buy_pro(mostCurrent.activityBA),lingue._app_title(mostCurrent.activityBA),lingue._button_buy(mostCurrent.activityBA),"",lingue._button_no(mostCurrent.activityBA),(Bitmap)(Common.Null),mostCurrent.activityBA);
+_risposta = Common.Msgbox2(lingue._lingua_freeversion(mostCurrent.activityBA),"MemoVoice",lingue._lingua_yes_thanks(mostCurrent.activityBA),"",lingue._lingua_no_thanks(mostCurrent.activityBA),(Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_risposta==Common.DialogResponse.POSITIVE) {
 _manager.RequestPayment(processBA,_productid,_developerpayload,_producttype);
  }else if(Double.parseDouble(_numcondivisioni) < 2.0) {
@@ -534,7 +534,7 @@ _ir.SetType("text/plain");
 _ir.PutExtra("android.intent.extra.TEXT",(Object)("\n"+mostCurrent._edt_registro.getText()+"\n**********************\nInviato da MemoVoice: \nhttps://play.google.com/store/apps/details?id="+_packagename));
 _ir.PutExtra("android.intent.extra.SUBJECT",(Object)(_to_sharer));
 Common.StartActivity(mostCurrent.activityBA,(Object)(_ir.getObject()));
-Common.ToastMessageShow(lingue._menu_share(mostCurrent.activityBA),Common.False);
+Common.ToastMessageShow(lingue._lingua_condividi(mostCurrent.activityBA),Common.False);
 if (mostCurrent._des_mwadi.Status==2) {
 mostCurrent._des_mwadi.Show(mostCurrent.activityBA);
  };
@@ -555,7 +555,7 @@ _ir.SetType("text/plain");
 _ir.PutExtra("android.intent.extra.TEXT",(Object)("\n"+mostCurrent._edt_registro.getText()+"\n**********************\nInviato da MemoVoice: \nhttps://play.google.com/store/apps/details?id="+_packagename));
 _ir.PutExtra("android.intent.extra.SUBJECT",(Object)(_to_sharer));
 Common.StartActivity(mostCurrent.activityBA,(Object)(_ir.getObject()));
-Common.ToastMessageShow(lingue._menu_share(mostCurrent.activityBA),Common.False);
+Common.ToastMessageShow(lingue._lingua_condividi(mostCurrent.activityBA),Common.False);
  };
  };
 return "";
@@ -649,7 +649,7 @@ int _msgbox_var = 0;
 String _str = "";
 SQL.CursorWrapper _cursor1 = null;
 int _i = 0;
-_msgbox_var = Common.Msgbox2(lingue._msg_confirm_delete(mostCurrent.activityBA),lingue._app_title(mostCurrent.activityBA),lingue._button_delete(mostCurrent.activityBA),lingue._button_cancel(mostCurrent.activityBA),"",(Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"ars-icon_64.png").getObject()),mostCurrent.activityBA);
+_msgbox_var = Common.Msgbox2(lingue._lingua_sure_to_delete(mostCurrent.activityBA),"MemoVoice",lingue._lingua_yes(mostCurrent.activityBA),lingue._lingua_no(mostCurrent.activityBA),"",(Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"ars-icon_64.png").getObject()),mostCurrent.activityBA);
 if ((_msgbox_var==Common.DialogResponse.POSITIVE)) {
 _str = BA.ObjectToString(_value);
 _str = _str.replace("'","''");
@@ -666,7 +666,7 @@ final int step15 = 1;
 final int limit15 = (int) (_cursor1.getRowCount()-1);
 for (_i = (int) (0); (step15 > 0 && _i <= limit15) || (step15 < 0 && _i >= limit15); _i = ((int)(0 + _i + step15)) ) {
 _cursor1.setPosition(_i);
-mostCurrent._listview1.AddTwoLinesAndBitmap2(lingue._label_date(mostCurrent.activityBA)+_cursor1.GetString("data"),lingue._label_details(mostCurrent.activityBA)+_cursor1.GetString("")+" - "+lingue._app_title(mostCurrent.activityBA),Common.LoadBitmap(Common.File.getDirAssets(),"voice_memos.png").getObject(),_cursor1.GetString("memo"));
+mostCurrent._listview1.AddTwoLinesAndBitmap2(lingue._lingua_registrato(mostCurrent.activityBA)+_cursor1.GetString("data"),lingue._lingua_ore(mostCurrent.activityBA)+_cursor1.GetString("ora")+" - "+"MemoVoice",Common.LoadBitmap(Common.File.getDirAssets(),"voice_memos.png").getObject(),_cursor1.GetString("memo"));
 mostCurrent._listview1.AddSingleLine(_cursor1.GetString("memo"));
  }
 };
