@@ -27,7 +27,6 @@ public class BA {
     public final ViewGroup vg;
     public final BA processBA;
     public final SharedProcessBA sharedProcessBA;
-    public final String className;
     /** The class instance whose subs this BA raises; null for a module's static subs. */
     private final Object eventsTarget;
     private final HashMap<String, Method> htSubs;
@@ -55,7 +54,6 @@ public class BA {
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
         this.processBA = processBA == null ? this : processBA;
-        this.className = className;
         this.eventsTarget = null;
         this.htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
@@ -71,7 +69,6 @@ public class BA {
         this.vg = parent.vg;
         this.processBA = parent.processBA;
         this.sharedProcessBA = parent.sharedProcessBA;
-        this.className = className;
         this.eventsTarget = eventsTarget;
         this.htSubs = new HashMap<String, Method>();
         loadHtSubs(eventsTarget.getClass());
