@@ -25,7 +25,6 @@ public class BA {
     public final Context context;
     public final Activity activity;
     public final ViewGroup vg;
-    public final BA processBA;
     public final SharedProcessBA sharedProcessBA;
     /** The class instance whose subs this BA raises; null for a module's static subs. */
     private final Object eventsTarget;
@@ -53,7 +52,6 @@ public class BA {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
-        this.processBA = processBA == null ? this : processBA;
         this.eventsTarget = null;
         this.htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
@@ -67,7 +65,6 @@ public class BA {
         this.context = parent.context;
         this.activity = parent.activity;
         this.vg = parent.vg;
-        this.processBA = parent.processBA;
         this.sharedProcessBA = parent.sharedProcessBA;
         this.eventsTarget = eventsTarget;
         this.htSubs = new HashMap<String, Method>();
@@ -134,7 +131,7 @@ public class BA {
 
     /** Starts the intent from the current activity; its result goes to iOnResult. */
     public void startActivityForResult(IOnActivityResult iOnResult, Intent intent) {
-        BA activityBA = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        BA activityBA = sharedProcessBA.activityBA.get();
         int requestCode = ++requestCodes;
         sharedProcessBA.onActivityResults.put(requestCode, iOnResult);
         activityBA.activity.startActivityForResult(intent, requestCode);
