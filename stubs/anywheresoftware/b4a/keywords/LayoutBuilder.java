@@ -13,7 +13,6 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class LayoutBuilder {
-    private static double scaleRate;
     private static double screenSize;
 
     public static class ViewWrapperAndAnchor {
@@ -24,9 +23,8 @@ public class LayoutBuilder {
         }
     }
 
-    /** The autoscale rate; the scripts here place every view themselves and call no autoscale. */
+    /** Ignores the autoscale rate: the scripts here place every view themselves and call no autoscale. */
     public static void setScaleRate(double rate) {
-        scaleRate = rate;
     }
 
     /** The screen's diagonal in inches, while a designer script runs. */
