@@ -418,11 +418,12 @@ public class MainTest {
         Intent settings = started();
         opzioni options = Robolectric.buildActivity(opzioni.class, settings).setup().get();
         idle(100);
-        ((TextView) options.findViewById(android.R.id.content).findViewWithTag("cb_ripeti")).performClick();
-        ((TextView) options.findViewById(android.R.id.content).findViewWithTag("cb_inviato")).performClick();
-        ((TextView) options.findViewById(android.R.id.content).findViewWithTag("edt_inviato")).setText("Lab 4");
-        ((TextView) options.findViewById(android.R.id.content).findViewWithTag("cb_abilita")).performClick();
-        options.findViewById(android.R.id.content).findViewWithTag("btn_salva").performClick();
+        View content = options.findViewById(android.R.id.content);
+        content.findViewWithTag("cb_ripeti").performClick();
+        content.findViewWithTag("cb_inviato").performClick();
+        ((TextView) content.findViewWithTag("edt_inviato")).setText("Lab 4");
+        content.findViewWithTag("cb_abilita").performClick();
+        content.findViewWithTag("btn_salva").performClick();
         assertTrue(options.isFinishing());
         assertEquals("Saved Configuration", ShadowToast.getTextOfLatestToast());
         assertEquals("1|Lab 4|1", query("SELECT ripeti_messaggio, inviatoda, tastoregistra FROM opzioni WHERE id = 1"));
